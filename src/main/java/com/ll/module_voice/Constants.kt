@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import com.ll.module_voice.entity.SoundType
 import com.ll.module_voice.entity.TtsType
 import java.io.File
 
@@ -32,6 +33,19 @@ var ttstypes= mutableListOf(
     TtsType(R.mipmap.aa_hecheng_img10,"女青(英)","vimary"),
     TtsType(R.mipmap.aa_hecheng_img9,"男青(英)","henry"),
     TtsType(R.mipmap.aa_hecheng_img1,"女青(英)","catherine")
+)
+
+/**
+ * The voices of the change page; ChangeVoiceActivity maps each type to its ffmpeg filter. Titles
+ * start the saved file names, so they must not hold '_'.
+ */
+val soundtypes = mutableListOf(
+    SoundType(R.mipmap.aa_hecheng_img1,"原声",0),
+    SoundType(R.mipmap.aa_hecheng_img5,"男声",1),
+    SoundType(R.mipmap.aa_hecheng_img2,"女声",2),
+    SoundType(R.mipmap.aa_hecheng_img9,"童声",3),
+    SoundType(R.mipmap.aa_hecheng_img8,"机器人",4),
+    SoundType(R.mipmap.aa_hecheng_img10,"回声",5)
 )
 
 /**

@@ -97,7 +97,7 @@ class TtsManager(private val context: FragmentActivity) : InitListener, Synthesi
             LogUtils.d("语音合成失败,错误码: $result")
         } else {
             //扫描文件
-            context?.let { scanningFile(it, locPath) }
+            context?.let { it.scanningFile(locPath) }
             ToastUtils.showLong("已保存至$locPath")
         }
     }

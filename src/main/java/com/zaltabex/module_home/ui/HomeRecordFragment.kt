@@ -35,8 +35,8 @@ class HomeRecordFragment : BaseFragment<FragmentRecordPageBinding>() {
             pathName.text = Environment.getExternalStorageDirectory().absolutePath + File.separator + Environment.DIRECTORY_MUSIC
 
             jumpToRecord.setOnClickListener {
-                AllowPermissionUseCase(
-                    host = this@HomeRecordFragment,
+                AllowPermissionUseCase.invoke(
+                    context = this@HomeRecordFragment,
                     permissions = listOf(
                         Manifest.permission.RECORD_AUDIO,
                     )
@@ -46,7 +46,7 @@ class HomeRecordFragment : BaseFragment<FragmentRecordPageBinding>() {
                     val editName = binding.editName.text.toString().trim()
                     if (editName.isEmpty()) {
                         ToastUtils.showShort("请先输入音频命名")
-                        return@AllowPermissionUseCase
+                        return@invoke
                     }
                     // The recorder opens only when checkCanNextNoFree returns true; otherwise the
                     // tap does nothing more.
@@ -93,9 +93,9 @@ class HomeRecordFragment : BaseFragment<FragmentRecordPageBinding>() {
             // Android 10 (Q) and later go through MoveFileToAudio; older versions go through
             // scanningFile.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                MoveFileToAudio(requireContext(), filePath)
+                requireContext().MoveFileToAudio(filePath)
             } else {
-                scanningFile(requireContext(), filePath)
+                requireContext().scanningFile(filePath)
             }
             ToastUtils.showShort("录制成功")
         }

@@ -142,8 +142,8 @@ class ClipFragment : BaseFragment<ClipFragmentBinding>() {
                 end = end,
                 duration = duration.toLong(),
                 speed = (speedDu * speedSeekBar.progress / 100f) + 0.25f,
-                outName = nameInputEdit.text.toString(),
-                outFormat = formatAdapter.dataList[currentFormatIndex].suffix
+                name = nameInputEdit.text.toString(),
+                suffix = formatAdapter.dataList[currentFormatIndex].suffix
             )
         }
 

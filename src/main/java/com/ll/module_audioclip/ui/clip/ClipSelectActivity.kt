@@ -21,7 +21,7 @@ class ClipSelectActivity : BaseActivity<ActivityClipSelectBinding>() {
             } else {
                 // The content Uri is turned into a path string because the clip route takes
                 // "mPath" as a String.
-                ARouter.getInstance().build("/audioclip/route/CLIP_ACTIVITY").withString("mPath", convertPath(this, uri)).navigation()
+                ARouter.getInstance().build("/audioclip/route/CLIP_ACTIVITY").withString("mPath", convertPath(uri)).navigation()
                 finish()
             }
         }.launch("audio/*")

@@ -39,7 +39,7 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
             }
             // Nothing to do when the selection spans the whole duration, speed stays 1 and the
             // format is unchanged.
-            if (end - start >= duration && speed == 1f && suffix(path) == suffix) {
+            if (end - start >= duration && speed == 1f && path.suffix() == suffix) {
                 delay(500)
                 processState.postValue(LoadState.Fail("无需操作.."))
                 return@launch
@@ -51,16 +51,16 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.cacheDir?.absolutePath
                 else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path.toString()
 
-            if (suffix(path) != suffix) {
+            if (path.suffix() != suffix) {
                 val aPro = AudioProcessor.convert(aPath, "$cacheDir/convert_$name.$suffix")
                 // state 0: done, message holds the output path; state 2: failed
                 if (aPro.state == 0)
                     aPath = aPro.message
                 if (aPro.state == 2) {
-                    Log.v("AudioProcessor", suffix(path) + "----" + ">" + suffix + "  转换失败")
+                    Log.v("AudioProcessor", path.suffix() + "----" + ">" + suffix + "  转换失败")
                     // If conversion fails, the input itself is renamed to the requested suffix
                     // (song.mp3 becomes song.wav) and clipping continues on it.
-                    val temp = File(aPath.replace(".${suffix(aPath)}", ".$suffix"))
+                    val temp = File(aPath.replace(".${aPath.suffix()}", ".$suffix"))
                     temp.createNewFile()
                     File(aPath).renameTo(temp)
                     aPath = temp.absolutePath
@@ -72,8 +72,8 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
             if (pro.state == 0) {
                 if (speed != 1f) speedAudio(pro.message, speed, "$cacheDir/$name.$suffix")
                 else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MoveFileToAudio(appContext, pro.message)
-                    else scanningFile(appContext, pro.message)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.MoveFileToAudio(pro.message)
+                    else appContext.scanningFile(pro.message)
                     processState.postValue(LoadState.Complete("已保存至 /Music"))
                 }
             }
@@ -93,8 +93,8 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
             processState.postValue(LoadState.Start())
             val aPro = AudioProcessor.speed(path, speed, File(outPath).absolutePath)
             if (aPro.state == 0) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MoveFileToAudio(appContext, aPro.message)
-                else scanningFile(appContext, aPro.message)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.MoveFileToAudio(aPro.message)
+                else appContext.scanningFile(aPro.message)
                 processState.postValue(LoadState.Complete("已保存至 /Music"))
             }
             if (aPro.state == 2) {

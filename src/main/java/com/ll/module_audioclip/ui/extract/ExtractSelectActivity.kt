@@ -27,7 +27,7 @@ class ExtractSelectActivity : BaseActivity<ActivityExtractSelectBinding>() {
             }
             // The extract screen receives the resolved path under the "mPath" key.
             ARouter.getInstance().build("/audioclip/route/EXTRACT_ACTIVITY")
-                .withString("mPath", convertPath(this, uri))
+                .withString("mPath", convertPath(uri))
                 .navigation()
             finish()
         }

@@ -54,9 +54,9 @@ class ExtractViewModel(application: Application) : BaseViewModel(application) {
                 val successPath = state.message
                 //保存至公共目录
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    MoveFileToAudio(appContext, successPath)
+                    appContext.MoveFileToAudio(successPath)
                 } else {
-                    scanningFile(appContext, successPath)
+                    appContext.scanningFile(successPath)
                 }
                 processState.postValue(LoadState.Complete("已保存 ${Environment.DIRECTORY_MUSIC}/$name.$suffix"))
             }

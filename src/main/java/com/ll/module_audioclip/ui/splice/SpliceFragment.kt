@@ -163,10 +163,10 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
             player.playWhenReady = true
         }
         convertView.findViewById<AudioClipContainer>(R.id.audioClipContainer).apply {
-            duration = item.duration.toInt()
+            setDuration(item.duration.toInt())
             // Keeps the item's range, in milliseconds, in step with the handles, so playback and
             // splicing use the latest selection.
-            rangeChange = { leftProgress, rightProgress, current, isDrag ->
+            setRangeChange { leftProgress, rightProgress, current, isDrag ->
                 Log.v("audioClipContainer", "$leftProgress--$rightProgress")
                 convertView.findViewById<TextView>(R.id.startText).text =
                     DateFormat.format("mm:ss", leftProgress.toLong())

@@ -1,0 +1,10 @@
+package com.zaltabex.module_home;
+
+/**
+ * Data binding variable ids; 0 (_all) signals that every variable changed.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int entity = 1;
+}

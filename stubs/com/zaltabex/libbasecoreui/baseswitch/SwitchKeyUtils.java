@@ -1,0 +1,36 @@
+// Stands in for the base UI library's remote switches (the library and its config service are not
+// in this repository): pay switch on, ad switch off, feedback page type 1. Tests may change them.
+package com.zaltabex.libbasecoreui.baseswitch;
+
+public class SwitchKeyUtils {
+    private static boolean payStatus = true;
+    private static boolean adStatus = false;
+    private static int feedbackType = 1;
+
+    public static boolean getPayStatus() {
+        return payStatus;
+    }
+
+    public static boolean getAdStatus() {
+        return adStatus;
+    }
+
+    public static int getFeedbackType() {
+        return feedbackType;
+    }
+
+    /** For tests only. */
+    public static void setPayStatus(boolean on) {
+        payStatus = on;
+    }
+
+    /** For tests only. */
+    public static void setAdStatus(boolean on) {
+        adStatus = on;
+    }
+
+    /** For tests only. */
+    public static void setFeedbackType(int type) {
+        feedbackType = type;
+    }
+}
