@@ -2,6 +2,8 @@ package testutil
 
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,17 +60,17 @@ object Host {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The latest toast's text; utilcodex's ToastUtils puts it in a view of its own. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+        ?: ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The texts of the latest dialog's TextViews. */
-    fun dialogTexts(): List<String> {
-        val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return emptyList()
-        val out = mutableListOf<String>()
-        fun walk(v: android.view.View) {
-            if (v is TextView) out += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts) ?: emptyList()
+
+    /** The texts of the TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

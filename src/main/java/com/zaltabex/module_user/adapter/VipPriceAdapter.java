@@ -104,9 +104,10 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
                 // The position is read at click time, because the bound position may be stale
                 // after changes. During a removal it can be RecyclerView.NO_POSITION (-1). The
                 // goodsEntity passed on is the one captured at bind time.
-                setCurrentPosition(holder.getAbsoluteAdapterPosition());
+                int position = holder.getAbsoluteAdapterPosition();
+                setCurrentPosition(position);
                 if (onItemClick != null) {
-                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), goodsEntity);
+                    onItemClick.itemClick(position, goodsEntity);
                 }
             }
         });

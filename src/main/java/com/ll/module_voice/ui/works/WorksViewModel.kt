@@ -23,7 +23,7 @@ class WorksViewModel(application: Application) : AndroidViewModel(application) {
             // filter drops the directory entry.
             it.walk().maxDepth(1)
                 .filter { it.isFile }
-                .filter { "wav".contains(it.extension) }
+                .filter { it.extension == "wav" }
                 .forEach { item ->
                     _fileList.add(item)
                 }
