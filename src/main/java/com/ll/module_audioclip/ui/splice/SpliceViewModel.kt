@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calnobex.tinyview.audio.AudioProcessor
 import com.calnobex.tinyview.load.LoadState
+import com.ll.module_audioclip.MoveFileToAudio
+import com.ll.module_audioclip.scanningFile
 import com.ll.module_audioclip.entity.SpliceInfo
 import com.ll.module_audioclip.viewmodel.BaseViewModel
 import java.io.File
@@ -69,8 +71,9 @@ class SpliceViewModel(application: Application) : BaseViewModel(application) {
                         ).let { state ->
                             //拼接成功
                             if (state.state == 0) {
-                                // Only the last path segment is shown, under the Music label, even
-                                // on Q and later where the file stays in the cache.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.MoveFileToAudio(state.message)
+                                else appContext.scanningFile(state.message)
+                                // Only the last path segment is shown, under the Music label.
                                 val message =
                                     "已保存至 /${Environment.DIRECTORY_MUSIC}/${state.message.split("/").last()}"
                                 processState.postValue(LoadState.Complete(message))
