@@ -52,7 +52,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import testutil.Host
 import java.io.File
 import java.io.FileOutputStream
@@ -123,11 +122,6 @@ class AudioJobsTest {
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
-
-    /** ToastUtils shows its text in a view of its own. */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() } ?: Host.toast()
 
     private fun drag(v: View, dx: Float) {
         val t = SystemClock.uptimeMillis()
@@ -202,7 +196,7 @@ class AudioJobsTest {
         val video = Host.video(File(app.cacheDir, "clip.mp4"))
         val page = start(ExtractActivity::class.java, "mPath" to video.path)
         click(page, R.id.exportText)
-        assertEquals("文件名称为空...", toast())
+        assertEquals("文件名称为空...", Host.toast())
         val end = page.findViewById<View>(R.id.audio_end_view)
         drag(end, -(page.findViewById<View>(R.id.audioClipContainer).width - 2 * end.width) / 3f)
         page.findViewById<EditText>(R.id.nameInputEdit).setText("voice")
@@ -219,7 +213,7 @@ class AudioJobsTest {
         val page = start(SpliceActivity::class.java, "type" to 0)
         val list = page.findViewById<RecyclerView>(R.id.audiosRecyclerView)
         click(page, R.id.spliceButton)
-        assertEquals("所需拼接列表为空", toast())
+        assertEquals("所需拼接列表为空", Host.toast())
         listOf(Host.tone(File(app.cacheDir, "a.mp3"), 1), Host.tone(File(app.cacheDir, "b.mp3"), 2, 880), Host.tone(File(app.cacheDir, "c.mp3"), 1))
             .forEach { click(page, R.id.addAudioText); pick(page, it) }
         row(list, 0).findViewById<View>(R.id.deleteImage).performClick()
@@ -229,8 +223,8 @@ class AudioJobsTest {
         val start = row(list, 0).findViewById<View>(R.id.audio_start_view)
         drag(start, (row(list, 0).findViewById<View>(R.id.audioClipContainer).width - 2 * start.width) / 2f)
         click(page, R.id.spliceButton)
-        Host.idleUntil { texts(page.window.decorView).any { it.startsWith("已保存至 /Music/") } }
-        val name = texts(page.window.decorView).first { it.startsWith("已保存至 /Music/") }.substringAfterLast("/")
+        Host.idleUntil { Host.texts(page.window.decorView).any { it.startsWith("已保存至 /Music/") } }
+        val name = Host.texts(page.window.decorView).first { it.startsWith("已保存至 /Music/") }.substringAfterLast("/")
         assertEquals(2.0, probe(File(music, name)).first, 0.1)
     }
 
@@ -240,16 +234,16 @@ class AudioJobsTest {
         click(page, R.id.addAudioText)
         pick(page, Host.tone(File(app.cacheDir, "a.mp3"), 2))
         click(page, R.id.spliceButton)
-        assertEquals("请添加两个音频", toast())
+        assertEquals("请添加两个音频", Host.toast())
         click(page, R.id.addAudioText)
         pick(page, Host.tone(File(app.cacheDir, "b.mp3"), 3, 660))
         click(page, R.id.addAudioText)
         pick(page, Host.tone(File(app.cacheDir, "c.mp3"), 1))
-        assertEquals("一次最多混合两个音频", toast())
+        assertEquals("一次最多混合两个音频", Host.toast())
         click(page, R.id.spliceButton)
         assertTrue(ShadowDialog.getLatestDialog() is CustomProgressDialog)
         Host.idleUntil { page.isFinishing }
-        assertEquals("导出成功", toast())
+        assertEquals("导出成功", Host.toast())
         val mixed = music.listFiles()!!.single { it.extension == "mp3" }
         assertEquals(3.0, probe(mixed).first, 0.1)
     }
@@ -269,7 +263,7 @@ class AudioJobsTest {
         assertEquals("1" to "2", short.findViewById<TextView>(R.id.tv_fadein).text.toString() to short.findViewById<TextView>(R.id.tv_fadeout).text.toString())
         click(short, R.id.tv_export)
         Host.idleUntil { short.isFinishing }
-        assertEquals("导出成功", toast())
+        assertEquals("导出成功", Host.toast())
         assertEquals(2.0, probe(music.listFiles()!!.single()).first, 0.1)
     }
 
@@ -279,7 +273,7 @@ class AudioJobsTest {
         val main = open(MainActivity::class.java, Intent())
         click(main, com.zaltabex.module_host.R.id.center_bottom)
         click(main, com.zaltabex.module_home.R.id.jump_to_record)
-        assertEquals("请先输入音频命名", toast())
+        assertEquals("请先输入音频命名", Host.toast())
         main.findViewById<EditText>(com.zaltabex.module_home.R.id.edit_name).setText("memo")
         click(main, com.zaltabex.module_home.R.id.jump_to_record)
         assertEquals(VipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -291,7 +285,7 @@ class AudioJobsTest {
         Host.tone(File(app.cacheDir, "memo.mp3"), 1) // what the recorder wrote
         shadowOf(main).receiveResult(recorder, Activity.RESULT_OK, null)
         Host.idle()
-        assertEquals("录制成功", toast())
+        assertEquals("录制成功", Host.toast())
         assertEquals(1.0, probe(File(music, "memo.mp3")).first, 0.1)
 
         val page = open(RecordActivity::class.java, Intent().putExtra("name", 42L))
