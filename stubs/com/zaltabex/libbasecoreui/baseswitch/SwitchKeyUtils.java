@@ -4,7 +4,6 @@ package com.zaltabex.libbasecoreui.baseswitch;
 
 public class SwitchKeyUtils {
     private static boolean payStatus = true;
-    private static boolean adStatus = false;
     private static int feedbackType = 1;
 
     public static boolean getPayStatus() {
@@ -12,7 +11,7 @@ public class SwitchKeyUtils {
     }
 
     public static boolean getAdStatus() {
-        return adStatus;
+        return false;
     }
 
     public static int getFeedbackType() {
@@ -22,11 +21,6 @@ public class SwitchKeyUtils {
     /** For tests only. */
     public static void setPayStatus(boolean on) {
         payStatus = on;
-    }
-
-    /** For tests only. */
-    public static void setAdStatus(boolean on) {
-        adStatus = on;
     }
 
     /** For tests only. */
