@@ -1,5 +1,7 @@
-// Stands in for ARouter's Postcard (arouter-api cannot route under Robolectric, see
-// BUILD-NOTES.md): a path plus the extras handed to the page it opens.
+// Stands in for ARouter's Postcard (the served com.alibaba:arouter-api registers no
+// route under Robolectric, as it finds its route classes by scanning the APK's dex files,
+// and it hands arguments only to support-library fragments, not to androidx ones):
+// a path plus the extras handed to the page it opens.
 package com.alibaba.android.arouter.facade;
 
 import android.os.Bundle;

@@ -1,7 +1,8 @@
-// Stands in for ARouter's launcher (com.alibaba:arouter-api registers no route under Robolectric
-// and hands arguments only to support-library fragments, see BUILD-NOTES.md). Routes come from the
-// route tables com.alibaba.android.arouter.routes.ARouter$$Group$$<group> (group = first path
-// segment); injection runs <TargetClass>$$ARouter$$Autowired. No services are registered.
+// Stands in for ARouter's launcher (the served com.alibaba:arouter-api registers no
+// route under Robolectric, as it finds its route classes by scanning the APK's dex files,
+// and it hands arguments only to support-library fragments, not to androidx ones). Routes come
+// from the route tables com.alibaba.android.arouter.routes.ARouter$$Group$$<group> (group = first
+// path segment); injection runs <TargetClass>$$ARouter$$Autowired. No services are registered.
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Application;

@@ -35,10 +35,6 @@ public class CircleProgressBar extends View {
         arcPaint.setColor(Color.parseColor("#EB452C"));
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /**
      * Clamped to 0..100.
      */

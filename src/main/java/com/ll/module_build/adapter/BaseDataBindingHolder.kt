@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * dataBinding is null when the row layout is not a data binding layout.
+ * The row must come from a data binding layout: DataBindingUtil.bind throws for any other view.
  */
 open class BaseDataBindingHolder<B : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
 
