@@ -1,6 +1,6 @@
 // Stands in for androidx.databinding.DataBindingUtil (databinding-runtime is not served): inflates
-// or binds a data-binding layout through the app-level mapper androidx.databinding.
-// DataBinderMapperImpl, which merges the module mappers.
+// or binds a data-binding layout through the app-level mapper
+// androidx.databinding.DataBinderMapperImpl, which merges the module mappers.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -9,47 +9,26 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
 
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
-    }
-
-    @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, DataBindingComponent component) {
-        boolean intoParent = parent != null && attachToParent;
-        int first = intoParent ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (!intoParent) {
-            return bind(component, view, layoutId);
+        View view = inflater.inflate(layoutId, parent, false);
+        if (parent != null && attachToParent) {
+            parent.addView(view);
         }
-        int added = parent.getChildCount() - first;
-        if (added == 1) {
-            return bind(component, parent.getChildAt(first), layoutId);
-        }
-        View[] roots = new View[added];
-        for (int i = 0; i < added; i++) {
-            roots[i] = parent.getChildAt(first + i);
-        }
-        return (T) sMapper.getDataBinder(component, roots, layoutId);
+        return bind(component, view, layoutId);
     }
 
     /** Binds a view inflated from a data-binding layout (or returns the binding it already has). */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent component) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         ViewDataBinding existing = ViewDataBinding.getBinding(root);
         if (existing != null) {
             return (T) existing;
@@ -62,7 +41,7 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) sMapper.getDataBinder(component, root, layoutId);
+        return bind(null, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

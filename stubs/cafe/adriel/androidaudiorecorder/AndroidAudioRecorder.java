@@ -19,7 +19,7 @@ public class AndroidAudioRecorder {
     private int requestCode;
     private AudioSource source = AudioSource.MIC;
     private AudioChannel channel = AudioChannel.STEREO;
-    private AudioSampleRate sampleRate = AudioSampleRate.HZ_44100;
+    private AudioSampleRate sampleRate = AudioSampleRate.HZ_48000;
     private boolean autoStart;
     private boolean keepDisplayOn;
 

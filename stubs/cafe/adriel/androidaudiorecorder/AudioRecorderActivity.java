@@ -1,7 +1,7 @@
 // Replaces AndroidAudioRecorder's recorder page (its AAR is not served). Built in code: a status
 // text and done / cancel buttons. It records (at once with auto start, else on a tap of the
-// status) WAV data into the file path; done stops, writes the file and returns RESULT_OK;
-// cancel or back returns RESULT_CANCELED.
+// status) WAV data into the file path; done stops, writes the file and returns RESULT_OK
+// (RESULT_CANCELED when nothing was recorded); cancel or back returns RESULT_CANCELED.
 package cafe.adriel.androidaudiorecorder;
 
 import android.graphics.Color;

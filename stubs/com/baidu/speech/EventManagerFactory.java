@@ -1,6 +1,6 @@
 // Plain stand-in for Baidu's speech recognizer (a cloud recognizer; its SDK is not served and no
-// package can replace it). The engine recognises nothing: asr.start / asr.stop / asr.cancel /
-// asr.kws.load only tell the registered listeners the state events, on the main thread.
+// package can replace it). The engine recognises nothing: asr.start / asr.stop / asr.cancel
+// only tell the registered listeners the state events, on the main thread.
 package com.baidu.speech;
 
 import android.content.Context;
@@ -42,9 +42,6 @@ public class EventManagerFactory {
                     break;
                 case "asr.cancel":
                     tell("asr.exit");
-                    break;
-                case "asr.kws.load":
-                    tell("asr.loaded");
                     break;
                 default:
                     break;

@@ -105,7 +105,6 @@ public class SpeechSynthesizer {
 
     public boolean destroy() {
         stopSpeaking();
-        params.clear();
         return true;
     }
 
@@ -131,7 +130,7 @@ public class SpeechSynthesizer {
             }
             String output;
             try (InputStream out = process.getInputStream()) {
-                output = new String(readAll(out), StandardCharsets.UTF_8).trim();
+                output = new String(out.readAllBytes(), StandardCharsets.UTF_8).trim();
             }
             int code = process.waitFor();
             if (code != 0 || wav.length() == 0) {
@@ -155,15 +154,5 @@ public class SpeechSynthesizer {
         } catch (NumberFormatException e) {
             return 50;
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            buffer.write(chunk, 0, n);
-        }
-        return buffer.toByteArray();
     }
 }

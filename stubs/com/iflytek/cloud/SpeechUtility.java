@@ -6,13 +6,8 @@ import android.content.Context;
 import android.util.Log;
 
 public class SpeechUtility {
-    private static SpeechUtility instance;
-
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
+    public static SpeechUtility createUtility(Context context, String params) {
         Log.d("SpeechUtility", "TTS by espeak-ng; no cloud sign-in needed");
-        if (instance == null) {
-            instance = new SpeechUtility();
-        }
-        return instance;
+        return new SpeechUtility();
     }
 }

@@ -4,8 +4,7 @@ package cafe.adriel.androidaudiorecorder.model;
 import android.media.AudioFormat;
 
 public enum AudioChannel {
-    STEREO(AudioFormat.CHANNEL_IN_STEREO, 2),
-    MONO(AudioFormat.CHANNEL_IN_MONO, 1);
+    STEREO(AudioFormat.CHANNEL_IN_STEREO, 2);
 
     public final int config;
     public final int count;

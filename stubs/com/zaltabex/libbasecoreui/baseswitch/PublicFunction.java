@@ -3,32 +3,25 @@
 // the VIP stand-in page opens and the check answers false.
 package com.zaltabex.libbasecoreui.baseswitch;
 
-import android.content.Intent;
-
 import com.blankj.utilcode.util.Utils;
 import com.zaltabex.libbasecoreui.ui.VipActivity;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
+import com.zaltabex.libbasecoreui.utils.JumpActivityUtils;
 
 public class PublicFunction {
     public static boolean checkCanNext() {
-        return checkVip();
-    }
-
-    public static boolean checkCanNextNoFree() {
-        return checkVip();
-    }
-
-    public static void goBuyVip() {
-        Intent intent = new Intent(Utils.getApp(), VipActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Utils.getApp().startActivity(intent);
-    }
-
-    private static boolean checkVip() {
         if (UserInfoUtils.getInstance().isVip()) {
             return true;
         }
         goBuyVip();
         return false;
+    }
+
+    public static boolean checkCanNextNoFree() {
+        return checkCanNext();
+    }
+
+    public static void goBuyVip() {
+        JumpActivityUtils.goNormalActivity(Utils.getApp(), VipActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the base UI library's remote switches (the library and its config service are not
-// in this repository): pay switch on, ad switch off, feedback page type 1. Tests may change them.
+// in this repository): pay switch on, ad switch off, feedback page type 1. Tests may change
+// the pay switch and the feedback type.
 package com.zaltabex.libbasecoreui.baseswitch;
 
 public class SwitchKeyUtils {

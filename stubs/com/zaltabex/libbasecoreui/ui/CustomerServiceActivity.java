@@ -2,17 +2,13 @@
 // chat service is outside).
 package com.zaltabex.libbasecoreui.ui;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+
+import com.zaltabex.libbasecoreui.utils.JumpActivityUtils;
 
 public class CustomerServiceActivity extends PlainPageActivity {
     public static void start(Context context) {
-        Intent intent = new Intent(context, CustomerServiceActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        JumpActivityUtils.goNormalActivity(context, CustomerServiceActivity.class);
     }
 
     @Override

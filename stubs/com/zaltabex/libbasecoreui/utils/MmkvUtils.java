@@ -1,5 +1,5 @@
 // Stands in for the base UI library's MMKV store (the library is not in this repository, and
-// MMKV's AAR holds only native libraries that cannot load on the JVM): the same calls kept in
+// MMKV stores through native libraries that cannot load on the JVM): the same calls kept in
 // the application's SharedPreferences.
 package com.zaltabex.libbasecoreui.utils;
 

@@ -6,7 +6,6 @@ package com.zlw.main.recorderlib;
 
 import android.app.Application;
 import android.media.AudioFormat;
-import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
