@@ -1,11 +1,10 @@
 package com.ll.module_audioclip.recycler
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Builds the adapter, runs block on it, then hands the recycler its layout manager (the one block
- * set, else a vertical LinearLayoutManager) and the adapter.
+ * Builds the adapter, runs block on it, then hands the recycler the layout manager block set (else
+ * the one its layout gives stays) and the adapter.
  */
 fun <T> RecyclerView.deployAdapter(
     layoutId: Int,
@@ -13,7 +12,7 @@ fun <T> RecyclerView.deployAdapter(
     block: RecyclerAdapter<T>.() -> Unit
 ): RecyclerAdapter<T> {
     val recyclerAdapter = RecyclerAdapter<T>(layoutId, brId).apply(block)
-    layoutManager = recyclerAdapter.layoutManger ?: LinearLayoutManager(context)
+    recyclerAdapter.layoutManger?.let { layoutManager = it }
     adapter = recyclerAdapter
     return recyclerAdapter
 }

@@ -25,7 +25,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.Vie
     private final int brId;
 
     /**
-     * Read once by deployAdapter; null there means a vertical LinearLayoutManager.
+     * Read once by deployAdapter; null there keeps the recycler's layout manager from its layout.
      */
     private RecyclerView.LayoutManager layoutManger;
 
@@ -77,11 +77,9 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.Vie
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         T item = dataList.get(position);
-        if (holder.binding != null) {
-            holder.binding.setVariable(brId, item);
-            holder.binding.setVariable(BR.itemPosition, position);
-            holder.binding.executePendingBindings();
-        }
+        holder.binding.setVariable(brId, item);
+        holder.binding.setVariable(BR.itemPosition, position);
+        holder.binding.executePendingBindings();
         // Set before onConvert, so a row click listener set there replaces this one.
         if (onItemClick != null) {
             holder.convertView.setOnClickListener(v -> onItemClick.onItemClick(v, item, position));
@@ -101,7 +99,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.Vie
         public final View convertView;
 
         /**
-         * Null when the row layout is not a data binding layout.
+         * The row must come from a data binding layout: DataBindingUtil.bind throws for any other view.
          */
         final ViewDataBinding binding;
 
