@@ -39,5 +39,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$base/$t/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
 PROPS
