@@ -1,7 +1,10 @@
 package testutil
 
+import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +26,14 @@ object Host {
             .redirectErrorStream(true).start()
         val out = p.inputStream.bufferedReader().readText()
         check(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0) { "ffmpeg failed: $out" }
+    }
+
+    /** Seconds of a media file, and its container name, as ffprobe reads them. */
+    fun probe(f: File): Pair<Double, String> {
+        check(f.isFile) { "$f is missing" }
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration,format_name", "-of", "csv=p=0", f.path).start()
+        val (name, seconds) = p.inputStream.bufferedReader().readText().trim().split(",")
+        return seconds.toDouble() to name
     }
 
     /** A sine tone of [seconds] at [file], registered as audio the device can read and play. */
@@ -59,6 +70,19 @@ object Host {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** A finger put down on [v], moved [dx] pixels and lifted. */
+    fun drag(v: View, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx).forEach { (a, x) ->
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, 0f, 0))
+        }
+    }
 
     /** The latest toast's text; utilcodex's ToastUtils puts it in a view of its own. */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }

@@ -1,8 +1,6 @@
 package com.calnobex.tinyview
 
-import android.os.SystemClock
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import com.calnobex.tinyview.audio.AudioClipContainer
 import org.junit.Assert.assertEquals
@@ -10,17 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testutil.Host.drag
 
 /** The range view's arithmetic: handles dragged in pixels give a range in ms, clamped so the handles never cross. */
 @RunWith(RobolectricTestRunner::class)
 class AudioClipContainerTest {
-
-    private fun drag(v: View, dx: Float) {
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx).forEach { (a, x) ->
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, 0f, 0))
-        }
-    }
 
     @Test
     fun handlesSetTheRangeWithinTheDuration() {

@@ -11,9 +11,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -53,6 +51,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testutil.Host
+import testutil.Host.click
+import testutil.Host.drag
+import testutil.Host.probe
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -113,22 +114,7 @@ class AudioJobsTest {
         return open(type, intent)
     }
 
-    /** Seconds of a media file, and its container name, as ffprobe reads them. */
-    private fun probe(f: File): Pair<Double, String> {
-        check(f.isFile) { "$f is missing" }
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration,format_name", "-of", "csv=p=0", f.path).start()
-        val (name, seconds) = p.inputStream.bufferedReader().readText().trim().split(",")
-        return seconds.toDouble() to name
-    }
-
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun drag(v: View, dx: Float) {
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx).forEach { (a, x) ->
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, 0f, 0))
-        }
-    }
 
     /** The bottom bar's tap on a page. */
     private fun page(main: Activity, item: Int) {
@@ -137,11 +123,6 @@ class AudioJobsTest {
     }
 
     private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
-
-    private fun click(a: Activity, id: Int) {
-        a.findViewById<View>(id).performClick()
-        Host.idle()
-    }
 
     private fun insertRow(file: File, durationMs: Long, size: Long = file.length(), modified: Long? = null) =
         app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
@@ -340,7 +321,6 @@ class AudioJobsTest {
         ARouter.getInstance().build("/audioclip/route/TIP_PAGE").navigation()
         val intent = shadowOf(app).nextStartedActivity
         val page = open(MusicListActivity::class.java, intent)
-        Host.idle()
         val list = page.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("song.mp3", row(list, 0).findViewById<TextView>(R.id.nameText).text)

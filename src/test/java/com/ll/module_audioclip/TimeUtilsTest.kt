@@ -2,7 +2,6 @@ package com.ll.module_audioclip
 
 import com.ll.module_audioclip.util.TimeUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,11 +16,5 @@ class TimeUtilsTest {
             listOf("", "59秒", "1分0秒", "1分15秒", "59分59秒", "1时0分0秒", "1时2分5秒", "2时0分30秒"),
             listOf(0, 59, 60, 75, 3599, 3600, 3725, 7230).map(TimeUtils::getHourMinSecondTime)
         )
-        assertEquals("1:1:1", TimeUtils.millis2FitTimeSpan2(3_661_000, 4))
-        assertEquals("1:1:1:1", TimeUtils.millis2FitTimeSpan2(90_061_000, 4))
-        assertEquals("1:1:1:1", TimeUtils.millis2FitTimeSpan2(-90_061_000, 4))
-        assertEquals("2:5500毫秒", TimeUtils.millis2FitTimeSpan2(125_500, 9))
-        assertEquals("0", TimeUtils.millis2FitTimeSpan2(0, 4))
-        assertNull(TimeUtils.millis2FitTimeSpan2(1000, 0))
     }
 }

@@ -1,6 +1,5 @@
 package com.ll.module_mine
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import com.ll.module_mine.mine.MineActivity

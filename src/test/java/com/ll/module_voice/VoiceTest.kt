@@ -305,7 +305,7 @@ class VoiceTest {
         return controller.get()
     }
 
-    /** The latest toast's text: ToastUtils shows its text in a view of its own, not through Toast.setText. */
+    /** The next activity the app started. */
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun tap(list: RecyclerView, row: Int) {

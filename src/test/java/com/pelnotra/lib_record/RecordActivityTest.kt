@@ -1,6 +1,5 @@
 package com.pelnotra.lib_record
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -31,10 +30,7 @@ class RecordActivityTest {
     @After
     fun reset() = UserInfoUtils.getInstance().setVip(false)
 
-    private fun tap(id: Int) {
-        page.findViewById<View>(id).performClick()
-        Host.idle()
-    }
+    private fun tap(id: Int) = Host.click(page, id)
 
     @Test
     fun unpaidMicOpensVipAndEmptyTextIsNotCopied() {

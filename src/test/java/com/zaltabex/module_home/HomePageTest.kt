@@ -1,7 +1,6 @@
 package com.zaltabex.module_home
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.TypedValue
@@ -48,10 +47,7 @@ class HomePageTest {
     @After
     fun reset() = UserInfoUtils.getInstance().setVip(false)
 
-    private fun tap(id: Int) {
-        home.findViewById<View>(id).performClick()
-        Host.idle()
-    }
+    private fun tap(id: Int) = Host.click(home, id)
 
     /** The intent the tap started, and nothing after it. */
     private fun started(): Intent {
