@@ -47,5 +47,8 @@ class AudioClipContainerTest {
         assertEquals(350f, position.translationX)
         drag(position, -5000f)
         assertEquals(listOf(15_000, 60_000, 15_000, false), seen.last())
+        // the playhead stops with its right edge on the end handle's left edge
+        drag(position, 5000f)
+        assertEquals(988f, position.translationX)
     }
 }

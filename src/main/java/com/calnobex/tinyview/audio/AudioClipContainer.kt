@@ -74,7 +74,7 @@ class AudioClipContainer @JvmOverloads constructor(
         canvas.drawRect(
             leftSpace + startView.width,
             0f,
-            width - rightSpace,
+            width - rightSpace - endView.width,
             height.toFloat(),
             shadowPaint
         )
@@ -205,7 +205,7 @@ class AudioClipContainer @JvmOverloads constructor(
                             newPositionX = startView.translationX
                         }
                         val maxPositionX =
-                            width + endView.translationX - endView.width - positionView.width
+                            width + endView.translationX - endView.width - positionView.width - startView.width
                         newPositionX = if (newPositionX > maxPositionX) {
                             maxPositionX
                         } else {
