@@ -18,6 +18,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.android.exoplayer2.ExoPlayer
 import com.ll.module_audioclip.extensions.RealPathUtil
 import java.io.File
+import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -117,7 +119,8 @@ fun setSelectedText(textView: TextView, selected: Boolean) {
 
 @BindingAdapter("duration_text")
 fun setDurationText(textView: TextView, time: Long) {
-    // Minutes wrap at each hour: 75000 ms shows "01:15", 3660000 ms shows "01:00".
-    val duration = DateFormat.format("mm:ss", time)
+    // Minutes wrap at each hour: 75000 ms shows "01:15", 3660000 ms shows "01:00". UTC, so no
+    // zone offset shifts the minutes.
+    val duration = DateFormat.format("mm:ss", Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = time })
     textView.text = duration
 }

@@ -57,6 +57,7 @@ import testutil.Host.probe
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /** The device's MediaStore as the jobs use it: rows in SQLite; a row's file is <external>/<relative_path>/<display_name>. */
 private class FakeMediaStore : ContentProvider() {
@@ -88,9 +89,12 @@ class AudioJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     /** The device's Music folder, where the jobs write (Robolectric's public-directory root differs from it). */
     private val music = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC)
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun device() {
+        // a zone half an hour off the hour, where the mm:ss durations shown must not shift
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         // lifecycle 2.3's AndroidViewModelFactory keeps the first Application it saw; a device has one per process, this JVM one per test
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         music.mkdirs()
@@ -101,6 +105,7 @@ class AudioJobsTest {
 
     @After
     fun close() {
+        TimeZone.setDefault(zone)
         UserInfoUtils.getInstance().setVip(false)
         pages.forEach { runCatching { it.pause().stop().destroy() } }
     }
@@ -144,6 +149,7 @@ class AudioJobsTest {
         val page = start(ClipActivity::class.java, "mPath" to input.path)
         val start = page.findViewById<View>(R.id.audio_start_view)
         drag(start, (page.findViewById<View>(R.id.audioClipContainer).width - 2 * start.width) / 3f)
+        assertEquals("00:01", page.findViewById<TextView>(R.id.startText).text)
         page.findViewById<EditText>(R.id.nameInputEdit).setText("cut")
         row(page.findViewById(R.id.formatRecyclerView), 1).performClick()
         click(page, R.id.exportText)
@@ -165,11 +171,27 @@ class AudioJobsTest {
         page.findViewById<EditText>(R.id.nameInputEdit).setText("fast")
         click(page, R.id.exportText)
         Host.idleUntil { "无需操作.." in Host.dialogTexts() }
+        // the handles meet: an empty range, whose clip fails and saves nothing
+        val start = page.findViewById<View>(R.id.audio_start_view)
+        drag(start, 5000f)
+        click(page, R.id.exportText)
+        Host.idleUntil { "剪辑失败..." in Host.dialogTexts() }
+        assertFalse(File(music, "fast.mp3").exists())
+        drag(start, -5000f)
         page.findViewById<SeekBar>(R.id.speedSeekBar).progress = 100
         assertEquals("4.00X", page.findViewById<TextView>(R.id.speedText).text)
         click(page, R.id.exportText)
         Host.idleUntil { "已保存至 /Music" in Host.dialogTexts() }
         assertEquals(0.75, probe(File(music, "fast.mp3")).first, 0.06)
+
+        // a file ffmpeg cannot read fails to convert and stays as it was
+        val bad = File(app.cacheDir, "bad.mp3").apply { writeText("not audio") }
+        val badPage = start(ClipActivity::class.java, "mPath" to bad.path)
+        badPage.findViewById<EditText>(R.id.nameInputEdit).setText("bad")
+        row(badPage.findViewById(R.id.formatRecyclerView), 1).performClick()
+        click(badPage, R.id.exportText)
+        Host.idleUntil { "转换失败..." in Host.dialogTexts() }
+        assertEquals("not audio", bad.readText())
     }
 
     @Test
@@ -178,6 +200,7 @@ class AudioJobsTest {
         val page = start(ExtractActivity::class.java, "mPath" to video.path)
         click(page, R.id.exportText)
         assertEquals("文件名称为空...", Host.toast())
+        assertEquals("00:03", page.findViewById<TextView>(R.id.endText).text)
         val end = page.findViewById<View>(R.id.audio_end_view)
         drag(end, -(page.findViewById<View>(R.id.audioClipContainer).width - 2 * end.width) / 3f)
         page.findViewById<EditText>(R.id.nameInputEdit).setText("voice")
@@ -202,7 +225,13 @@ class AudioJobsTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("b.mp3", "c.mp3"), (list.adapter as RecyclerAdapter<SpliceInfo>).dataList.map { it.name })
         val start = row(list, 0).findViewById<View>(R.id.audio_start_view)
+        // the handles meet: an empty range, whose clip fails
+        drag(start, 5000f)
+        click(page, R.id.spliceButton)
+        Host.idleUntil { "保存失败" in Host.texts(page.window.decorView) }
+        drag(start, -5000f)
         drag(start, (row(list, 0).findViewById<View>(R.id.audioClipContainer).width - 2 * start.width) / 2f)
+        assertEquals("00:01", row(list, 0).findViewById<TextView>(R.id.startText).text)
         click(page, R.id.spliceButton)
         Host.idleUntil { Host.texts(page.window.decorView).any { it.startsWith("已保存至 /Music/") } }
         val name = Host.texts(page.window.decorView).first { it.startsWith("已保存至 /Music/") }.substringAfterLast("/")
@@ -298,12 +327,20 @@ class AudioJobsTest {
         assertFalse(MediaPlayerUtils.getInstance().isPlaying)
         assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.iv_play).visibility)
 
-        row(list, 0).findViewById<View>(R.id.moreImage).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.renameText).performClick()
-        val rename = ShadowDialog.getLatestDialog() as AlertDialog
-        views(rename.window!!.decorView).filterIsInstance<EditText>().single().setText("tune")
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Host.idle()
+        fun rename(name: String) {
+            row(list, 0).findViewById<View>(R.id.moreImage).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.renameText).performClick()
+            val rename = ShadowDialog.getLatestDialog() as AlertDialog
+            views(rename.window!!.decorView).filterIsInstance<EditText>().single().setText(name)
+            rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Host.idle()
+        }
+        // a name another file has is refused, and that file is kept
+        val taken = File(music, "taken.mp3").apply { writeText("other") }
+        rename("taken")
+        assertEquals("重命名失败...", Host.toast())
+        assertTrue(song.isFile && taken.readText() == "other")
+        rename("tune")
         assertEquals("tune", row(list, 0).findViewById<TextView>(R.id.nameText).text)
         assertTrue(File(music, "tune.mp3").isFile && !song.exists())
         row(list, 0).findViewById<View>(R.id.moreImage).performClick()

@@ -32,6 +32,7 @@ import com.ll.module_audioclip.setPositionChange
 import com.ll.module_build.base.fragment.BaseFragment
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class ClipFragment : BaseFragment<ClipFragmentBinding>() {
     @JvmField
@@ -48,15 +49,20 @@ class ClipFragment : BaseFragment<ClipFragmentBinding>() {
         ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.fromFile(File(mPath)))
     }
-    private val dateFormat by lazy { SimpleDateFormat("mm:ss") }
+    private val dateFormat by lazy { SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") } }
     private val loadDialog by lazy { LoadDialog(this, "audio") }
     /**
      * In milliseconds; 0 when the file has no duration metadata.
      */
     private val duration by lazy {
-        MediaMetadataRetriever().apply { setDataSource(mPath) }.extractMetadata(
-            MediaMetadataRetriever.METADATA_KEY_DURATION
-        )?.toInt() ?: 0
+        MediaMetadataRetriever().run {
+            try {
+                setDataSource(mPath)
+                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
+            } finally {
+                release()
+            }
+        }
     }
     // Speed = speedDu * progress / 100 + 0.25
     val speedDu = 3.75f

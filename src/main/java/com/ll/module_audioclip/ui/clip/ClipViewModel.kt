@@ -58,12 +58,10 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
                     aPath = aPro.message
                 if (aPro.state == 2) {
                     Log.v("AudioProcessor", path.suffix() + "----" + ">" + suffix + "  转换失败")
-                    // If conversion fails, the input itself is renamed to the requested suffix
-                    // (song.mp3 becomes song.wav) and clipping continues on it.
-                    val temp = File(aPath.replace(".${aPath.suffix()}", ".$suffix"))
-                    temp.createNewFile()
-                    File(aPath).renameTo(temp)
-                    aPath = temp.absolutePath
+                    // A failed conversion ends the job; the input is left as it is.
+                    delay(500)
+                    processState.postValue(LoadState.Fail("转换失败..."))
+                    return@launch
                 }
             }
             // With a speed change, the clip goes to a "clip_" file so the sped-up result can take
@@ -79,8 +77,8 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
             }
             if (pro.state == 2) {
                 Log.v("AudioProcessor", "剪辑失败")
-                // If clipping fails, the speed step runs on the whole unclipped input.
-                speedAudio(aPath, speed, "$cacheDir/$name.$suffix")
+                delay(500)
+                processState.postValue(LoadState.Fail("剪辑失败..."))
             }
         }
     }

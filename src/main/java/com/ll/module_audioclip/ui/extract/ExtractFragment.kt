@@ -28,6 +28,7 @@ import com.ll.module_audioclip.setPositionChange
 import com.ll.module_build.base.fragment.BaseFragment
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class ExtractFragment : BaseFragment<ExtractFragmentBinding>() {
 
@@ -61,17 +62,21 @@ class ExtractFragment : BaseFragment<ExtractFragmentBinding>() {
      */
     private val duration by lazy {
         MediaMetadataRetriever().run {
-            setDataSource(this@ExtractFragment.mPath)
-            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.run {
-                this.toInt()
-            } ?: 0
+            try {
+                setDataSource(this@ExtractFragment.mPath)
+                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.run {
+                    this.toInt()
+                } ?: 0
+            } finally {
+                release()
+            }
         }
     }
 
     private val dateFormat by lazy {
         // Formats a millisecond count as minutes and seconds, e.g. 95000 gives "01:35"; the
-        // minutes field wraps after 59.
-        SimpleDateFormat("mm:ss")
+        // minutes field wraps after 59. UTC, so no zone offset shifts the minutes.
+        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     private val loadDialog by lazy {

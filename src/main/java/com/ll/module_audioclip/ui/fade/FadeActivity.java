@@ -19,6 +19,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 渐变
@@ -82,6 +83,12 @@ public class FadeActivity extends AppCompatActivity implements View.OnClickListe
                 tvDuration.setText("时长: " + TimeUtils.getHourMinSecondTime(durationSeconds));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 

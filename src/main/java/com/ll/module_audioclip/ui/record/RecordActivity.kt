@@ -3,6 +3,7 @@ package com.ll.module_audioclip.ui.record
 import android.Manifest
 import android.os.Environment
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder
 import cafe.adriel.androidaudiorecorder.model.AudioChannel
 import cafe.adriel.androidaudiorecorder.model.AudioSampleRate
@@ -40,7 +41,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
                 AndroidAudioRecorder.with(this)
                     // Required
                     .setFilePath(filePath)
-                    .setColor(R.color.mycolor) //界面颜色
+                    .setColor(ContextCompat.getColor(this, R.color.mycolor)) //界面颜色
                     .setRequestCode(0)
                     // Optional
                     .setSource(AudioSource.MIC)

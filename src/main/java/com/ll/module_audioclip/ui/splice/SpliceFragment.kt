@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.source.ClippingMediaSource
@@ -26,6 +26,7 @@ import com.ll.module_audioclip.BR
 import com.ll.module_audioclip.R
 import com.ll.module_audioclip.convertPath
 import com.ll.module_audioclip.pickerAudio
+import com.ll.module_audioclip.setDurationText
 import com.ll.module_audioclip.setPositionChange
 import com.ll.module_audioclip.databinding.SpliceFragmentBinding
 import com.ll.module_audioclip.entity.SpliceInfo
@@ -51,6 +52,7 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
      * Selects the mode: 1 mixes two audios and any other value splices the whole list. It is
      * filled from the "type" route argument.
      */
+    @Autowired
     @JvmField
     var type = 0
 
@@ -168,10 +170,8 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
             // splicing use the latest selection.
             setRangeChange { leftProgress, rightProgress, current, isDrag ->
                 Log.v("audioClipContainer", "$leftProgress--$rightProgress")
-                convertView.findViewById<TextView>(R.id.startText).text =
-                    DateFormat.format("mm:ss", leftProgress.toLong())
-                convertView.findViewById<TextView>(R.id.endText).text =
-                    DateFormat.format("mm:ss", rightProgress.toLong())
+                setDurationText(convertView.findViewById(R.id.startText), leftProgress.toLong())
+                setDurationText(convertView.findViewById(R.id.endText), rightProgress.toLong())
                 adapter.dataList[position].run {
                     start = leftProgress.toLong()
                     end = rightProgress.toLong()

@@ -43,14 +43,19 @@ class SpliceViewModel(application: Application) : BaseViewModel(application) {
             // apart within one run.
             val tempPath = file.absolutePath
             AudioProcessor.clip(info.path, info.start, info.end, tempPath).let { clip ->
+                // A failed clip ends the run with Fail.
+                if (clip.state == 2) {
+                    delay(500)
+                    processState.postValue(LoadState.Fail())
+                    return@launch
+                }
                 //裁剪成功
                 if (clip.state == 0) {
                     // Paths are added in input order, which becomes the splice order.
                     successList.add(clip.message)
                     //如果已经裁剪完成，执行拼接
                     if (successList.size == infoList.size) {
-                        // Splicing happens only when every clip has succeeded. A single failed
-                        // clip keeps the count below infoList.size, so no result is posted.
+                        // Splicing happens only when every clip has succeeded.
                         val absolutePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             appContext.cacheDir?.absolutePath
                         } else {

@@ -171,19 +171,18 @@ class FilesFragment(private val infoList: List<Info>) :
                 // The new name keeps the old suffix and directory, e.g. "a" with suffix "mp3"
                 // becomes "a.mp3" beside the original.
                 val newFile = File(file.parentFile, "$newString.${data.suffix}")
-                // Success below means neither call threw; the Boolean results of createNewFile and
-                // renameTo are not consulted.
+                // createNewFile is false when the name is taken, so no other file is replaced;
+                // success needs both calls to return true.
                 runCatching {
-                    newFile.createNewFile()
-                    file.renameTo(newFile)
+                    newFile.createNewFile() && file.renameTo(newFile)
                 }.apply {
-                    if (isSuccess) {
+                    if (isSuccess && getOrThrow()) {
                         ToastUtils.showShort("重命名成功...")
                         adapter.dataList[position].name = newString
                         adapter.dataList[position].path = newFile.absolutePath
                         adapter.notifyItemChanged(position)
                     }
-                    if (isFailure)
+                    else
                         ToastUtils.showLong("重命名失败...")
                 }
             }
