@@ -78,8 +78,8 @@ fun Context.MoveFileToAudio(path: String) {
         val resolver = contentResolver
         val uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
         if (uri != null) {
-            resolver.openOutputStream(uri)?.apply {
-                write(file.readBytes())
+            resolver.openOutputStream(uri)?.use {
+                it.write(file.readBytes())
             }
         }
     } else {

@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
@@ -45,6 +46,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import testutil.Host
 import java.io.File
+import java.io.IOException
+import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.TimeZone
@@ -103,6 +106,8 @@ class VoiceTest {
         assertArrayEquals("the WAV of the text in the last voice", spoken[1], saved.readBytes())
         assertEquals("RIFF", String(saved.readBytes(), 0, 4))
         assertTrue(saved.path in ShadowMediaScannerConnection.getSavedPaths())
+        val works: WorksVoiceActivity = route("/voice/route/RECORD_My")
+        assertEquals(1, works.binding.voiceList.adapter!!.itemCount)
     }
 
     @Test
@@ -199,10 +204,14 @@ class VoiceTest {
     fun myWorks() {
         val dir = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC)!!
         val dated = Host.tone(File(dir, "女声_1700000000000.wav"), 1)
-        Host.tone(File(dir, "录音.wav"), 1)
+        val unreadable = File(dir, "录音.wav").apply { writeText("not audio") }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(unreadable.path), IOException("not audio"))
         File(dir, "说明.txt").writeText("not audio")
         File(dir, "封面").writeText("not audio")
-        val page: WorksVoiceActivity = route("/voice/route/RECORD_My")
+        route<WorksVoiceActivity>("/voice/route/RECORD_My")
+        // a rotation: the page is made again on the same view model
+        val page = controllers.last().recreate().get() as WorksVoiceActivity
+        Host.idle()
         val list = page.binding.voiceList
         assertEquals(2, list.adapter!!.itemCount)
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -216,6 +225,16 @@ class VoiceTest {
         assertPlaying(dated)
         row.findViewById<View>(R.id.player).performClick()
         assertEquals(State.END, shadowOf(players.single()).state)
+        (rows - row).single().findViewById<View>(R.id.player).performClick()
+        assertEquals("播放失败", Host.toast())
+        // played to its end, the player is freed and the next tap plays again
+        row.findViewById<View>(R.id.player).performClick()
+        Host.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(State.END, shadowOf(players.last()).state)
+        row.findViewById<View>(R.id.player).performClick()
+        Host.idle()
+        assertPlaying(dated)
         page.binding.ibBack.performClick()
         assertTrue(page.isFinishing)
     }

@@ -83,10 +83,13 @@ class RecordVoiceActivity : com.ll.module_build.base.activity.BaseActivity<Activ
         while (isActive) {
             if (isRecord) {
                 Thread.sleep(1000)
+                // Counted on Main, where close resets it, so a reset during the sleep stands.
                 withContext(Dispatchers.Main) {
-                    binding.recordTime.text = TimeUtils.getmTime(time * 1000)
+                    if (isRecord) {
+                        binding.recordTime.text = TimeUtils.getmTime(time * 1000)
+                        time++
+                    }
                 }
-                time++
             }
         }
     }

@@ -15,10 +15,15 @@ class WorksViewModel(application: Application) : AndroidViewModel(application) {
     private val _fileList = ArrayList<File>()
 
     fun LoadFileList() {
-
-        // getExternalFilesDir returns null when shared storage is unavailable; the list is then
-        // posted without new entries.
-        application1.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.let {
+        // The view model outlives a rotation, so each load starts from an empty list.
+        _fileList.clear()
+        // The app's Music files folder, where changed and tuned voices are saved, and the public
+        // Music/Music folder, where text to speech saves; getExternalFilesDir is null when shared
+        // storage is unavailable.
+        listOfNotNull(
+            application1.getExternalFilesDir(Environment.DIRECTORY_MUSIC),
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), Environment.DIRECTORY_MUSIC)
+        ).forEach {
             // maxDepth(1) yields the directory itself plus its direct children only; the isFile
             // filter drops the directory entry.
             it.walk().maxDepth(1)

@@ -41,4 +41,9 @@ class WorksVoiceActivity : BaseActivity<ActivityWorksVoiceBinding>() {
             adapter.setList(it)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.release()
+    }
 }
