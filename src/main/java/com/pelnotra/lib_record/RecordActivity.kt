@@ -89,12 +89,19 @@ class RecordActivity : AppCompatActivity(), EventListener {
         asr.send("asr.cancel", "{}", null, 0, 0)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // onPause cancelled the session; one that was running starts again, as the page shows.
+        if (curState == RUN_RECORD) start()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancel is sent while the listener is still registered; after unregistering, this
         // activity receives no more events.
         asr.send("asr.cancel", "{}", null, 0, 0)
         asr.unregisterListener(this) // 退出事件管理器
+        timer.cancel()
     }
 
     // 加载离线引擎参数

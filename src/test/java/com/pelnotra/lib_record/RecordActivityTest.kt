@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.baidu.speech.EventManager
 import com.zaltabex.libbasecoreui.ui.VipActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import org.junit.After
@@ -23,7 +24,8 @@ import testutil.Host
 @RunWith(RobolectricTestRunner::class)
 class RecordActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val page by lazy { Robolectric.buildActivity(RecordActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(RecordActivity::class.java).setup() }
+    private val page by lazy { controller.get() }
     private val lottie by lazy { page.findViewById<LottieAnimationView>(R.id.lottie_view) }
     private val time by lazy { page.findViewById<TextView>(R.id.tv_time) }
 
@@ -64,5 +66,26 @@ class RecordActivityTest {
 
         tap(R.id.iv_back)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun leavingAndComingBackWhileRecording() {
+        UserInfoUtils.getInstance().setVip(true)
+        tap(R.id.iv_op)
+        val events = mutableListOf<String>()
+        (RecordActivity::class.java.getDeclaredField("asr").apply { isAccessible = true }.get(page) as EventManager)
+            .registerListener { name, _, _, _, _ -> events += name!! }
+        // to the background and back: the cancelled session starts again
+        controller.pause().resume()
+        Host.idle()
+        assertEquals(listOf("asr.exit", "asr.ready", "asr.begin"), events)
+        assertEquals(View.VISIBLE, lottie.visibility)
+
+        // left while recording: the counter stops with the page
+        Host.idleUntil(5_000) { time.text.toString() == "2" }
+        controller.pause().stop().destroy()
+        Thread.sleep(1_500)
+        Host.idle()
+        assertEquals("2", time.text.toString())
     }
 }
