@@ -10,11 +10,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `ExtractActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
-  override fun inject(targetC: Any?) {
+  override fun inject(target: Any?) {
     serializationService =
       ARouter.getInstance().navigation(SerializationService::class.java)
     // Any target other than an ExtractActivity makes this cast throw.
-    val substitute: ExtractActivity = targetC as ExtractActivity
+    val substitute: ExtractActivity = target as ExtractActivity
     // Missing extras or a missing "mPath" key leave the current value, so the empty default
     // survives.
     substitute.mPath = if (substitute.intent

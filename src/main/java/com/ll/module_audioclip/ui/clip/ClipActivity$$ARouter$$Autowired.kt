@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `ClipActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as ClipActivity
+        val substitute = target as ClipActivity
         // Keeps the current default when the intent has no extras or no "mPath" entry.
-        substitute.mPath = if (substitute.getIntent().extras == null) substitute.mPath else substitute.getIntent().extras!!.getString("mPath", substitute.mPath)
+        substitute.mPath = if (substitute.intent.extras == null) substitute.mPath else substitute.intent.extras!!.getString("mPath", substitute.mPath)
     }
 }
