@@ -55,16 +55,15 @@ class RecordVoiceActivity : com.ll.module_build.base.activity.BaseActivity<Activ
     }
 
     fun initData() {
-        // Matched against literals equal to TYPE_CHANGE and TYPE_TUNE; any other value keeps the
-        // layout's default background.
+        // Any other value keeps the layout's default background.
         when (mType) {
-            "TYPE_CHANGE" -> {
+            TYPE_CHANGE -> {
                 binding.content.background = AppCompatResources.getDrawable(this@RecordVoiceActivity,
                     R.drawable.voice_record_bg
                 )
             }
 
-            "TYPE_TUNE" -> {
+            TYPE_TUNE -> {
                 binding.content.background = AppCompatResources.getDrawable(this@RecordVoiceActivity,
                    R.drawable.tune_record_bg
                 )

@@ -53,10 +53,10 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
 
             if (path.suffix() != suffix) {
                 val aPro = AudioProcessor.convert(aPath, "$cacheDir/convert_$name.$suffix")
-                // state 0: done, message holds the output path; state 2: failed
-                if (aPro.state == 0)
+                // SUCCESS: message holds the output path; FAILURE: failed
+                if (aPro.state == Processor.SUCCESS)
                     aPath = aPro.message
-                if (aPro.state == 2) {
+                if (aPro.state == Processor.FAILURE) {
                     Log.v("AudioProcessor", path.suffix() + "----" + ">" + suffix + "  转换失败")
                     // A failed conversion ends the job; the input is left as it is.
                     delay(500)
@@ -67,7 +67,7 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
             // With a speed change, the clip goes to a "clip_" file so the sped-up result can take
             // the plain name.
             val pro = AudioProcessor.clip(aPath, start, end, "$cacheDir/${if (speed != 1f) "clip_" else ""}$name.$suffix")
-            if (pro.state == 0) {
+            if (pro.state == Processor.SUCCESS) {
                 if (speed != 1f) speedAudio(pro.message, speed, "$cacheDir/$name.$suffix")
                 else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.MoveFileToAudio(pro.message)
@@ -75,7 +75,7 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
                     processState.postValue(LoadState.Complete("已保存至 /Music"))
                 }
             }
-            if (pro.state == 2) {
+            if (pro.state == Processor.FAILURE) {
                 Log.v("AudioProcessor", "剪辑失败")
                 delay(500)
                 processState.postValue(LoadState.Fail("剪辑失败..."))
@@ -84,18 +84,18 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Returns the processor so callers can read its state. Only states 0 and 2 post a result.
+     * Returns the processor so callers can read its state. Only SUCCESS and FAILURE post a result.
      */
     suspend fun speedAudio(path: String, speed: Float, outPath: String): Processor {
         return withContext(Dispatchers.IO) {
             processState.postValue(LoadState.Start())
             val aPro = AudioProcessor.speed(path, speed, File(outPath).absolutePath)
-            if (aPro.state == 0) {
+            if (aPro.state == Processor.SUCCESS) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.MoveFileToAudio(aPro.message)
                 else appContext.scanningFile(aPro.message)
                 processState.postValue(LoadState.Complete("已保存至 /Music"))
             }
-            if (aPro.state == 2) {
+            if (aPro.state == Processor.FAILURE) {
                 delay(500)
                 processState.postValue(LoadState.Fail("变速失败..."))
             }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.calnobex.tinyview.Processor
 import com.calnobex.tinyview.audio.AudioProcessor
 import com.calnobex.tinyview.load.LoadState
 import com.ll.module_audioclip.MoveFileToAudio
@@ -49,7 +50,7 @@ class ExtractViewModel(application: Application) : BaseViewModel(application) {
             tempPath
         ).let { state ->
             //提取成功
-            if (state.state == 0) {
+            if (state.state == Processor.SUCCESS) {
                 // On success the message field holds the output path that is moved or scanned.
                 val successPath = state.message
                 //保存至公共目录
@@ -60,8 +61,8 @@ class ExtractViewModel(application: Application) : BaseViewModel(application) {
                 }
                 processState.postValue(LoadState.Complete("已保存 ${Environment.DIRECTORY_MUSIC}/$name.$suffix"))
             }
-            // Only states 0 and 2 post a result. Any other state leaves processState at Start.
-            if (state.state == 2) {
+            // Only SUCCESS and FAILURE post a result. Any other state leaves processState at Start.
+            if (state.state == Processor.FAILURE) {
                 processState.postValue(LoadState.Fail())
             }
         }

@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.calnobex.tinyview.audio.AudioClipContainer
+import com.calnobex.tinyview.Processor
 import com.calnobex.tinyview.audio.AudioProcessor
 import com.calnobex.tinyview.load.LoadDialog
 import com.ll.module_audioclip.BR
@@ -205,7 +206,7 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
             // never matches and no mix starts.
             AudioProcessor.clip(splice.path, splice.start, splice.end, file.absolutePath)
                 .let {
-                    if(it.state != 0) return@forEachIndexed
+                    if(it.state != Processor.SUCCESS) return@forEachIndexed
                     cachePaths.add(it.message)
                     if(cachePaths.size != adapter.dataList.size) return@forEachIndexed
                     val first = adapter.dataList[0]

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.calnobex.tinyview.Processor
 import com.calnobex.tinyview.audio.AudioProcessor
 import com.calnobex.tinyview.load.LoadState
 import com.ll.module_audioclip.MoveFileToAudio
@@ -44,13 +45,13 @@ class SpliceViewModel(application: Application) : BaseViewModel(application) {
             val tempPath = file.absolutePath
             AudioProcessor.clip(info.path, info.start, info.end, tempPath).let { clip ->
                 // A failed clip ends the run with Fail.
-                if (clip.state == 2) {
+                if (clip.state == Processor.FAILURE) {
                     delay(500)
                     processState.postValue(LoadState.Fail())
                     return@launch
                 }
                 //裁剪成功
-                if (clip.state == 0) {
+                if (clip.state == Processor.SUCCESS) {
                     // Paths are added in input order, which becomes the splice order.
                     successList.add(clip.message)
                     //如果已经裁剪完成，执行拼接
@@ -75,7 +76,7 @@ class SpliceViewModel(application: Application) : BaseViewModel(application) {
                             outPath
                         ).let { state ->
                             //拼接成功
-                            if (state.state == 0) {
+                            if (state.state == Processor.SUCCESS) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.MoveFileToAudio(state.message)
                                 else appContext.scanningFile(state.message)
                                 // Only the last path segment is shown, under the Music label.
@@ -83,7 +84,7 @@ class SpliceViewModel(application: Application) : BaseViewModel(application) {
                                     "已保存至 /${Environment.DIRECTORY_MUSIC}/${state.message.split("/").last()}"
                                 processState.postValue(LoadState.Complete(message))
                             }
-                            if (state.state == 2) {
+                            if (state.state == Processor.FAILURE) {
                                 delay(500)
                                 processState.postValue(LoadState.Fail())
                             }
