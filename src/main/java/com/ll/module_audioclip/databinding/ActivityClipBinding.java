@@ -58,7 +58,7 @@ public final class ActivityClipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clip_container;
-      FragmentContainerView clipContainer = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView clipContainer = rootView.findViewById(id);
       if (clipContainer == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityExtractBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.extract_container;
-      FragmentContainerView extractContainer = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView extractContainer = rootView.findViewById(id);
       if (extractContainer == null) {
         break missingId;
       }

@@ -100,61 +100,61 @@ public final class ActivityFadeBinding implements ViewBinding {
     // If several views are missing, the error names only the first.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_in_add;
-      ImageView ivInAdd = (ImageView) rootView.findViewById(id);
+      ImageView ivInAdd = rootView.findViewById(id);
       if (ivInAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_in_jian;
-      ImageView ivInJian = (ImageView) rootView.findViewById(id);
+      ImageView ivInJian = rootView.findViewById(id);
       if (ivInJian == null) {
         break missingId;
       }
 
       id = R.id.iv_out_add;
-      ImageView ivOutAdd = (ImageView) rootView.findViewById(id);
+      ImageView ivOutAdd = rootView.findViewById(id);
       if (ivOutAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_out_jian;
-      ImageView ivOutJian = (ImageView) rootView.findViewById(id);
+      ImageView ivOutJian = rootView.findViewById(id);
       if (ivOutJian == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) rootView.findViewById(id);
+      TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_export;
-      TextView tvExport = (TextView) rootView.findViewById(id);
+      TextView tvExport = rootView.findViewById(id);
       if (tvExport == null) {
         break missingId;
       }
 
       id = R.id.tv_fadein;
-      TextView tvFadein = (TextView) rootView.findViewById(id);
+      TextView tvFadein = rootView.findViewById(id);
       if (tvFadein == null) {
         break missingId;
       }
 
       id = R.id.tv_fadeout;
-      TextView tvFadeout = (TextView) rootView.findViewById(id);
+      TextView tvFadeout = rootView.findViewById(id);
       if (tvFadeout == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

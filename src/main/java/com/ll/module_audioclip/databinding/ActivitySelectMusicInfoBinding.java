@@ -68,31 +68,30 @@ public final class ActivitySelectMusicInfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySelectMusicInfoBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Each lookup sets id before testing, so the exception names the first missing view in this
     // order.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }

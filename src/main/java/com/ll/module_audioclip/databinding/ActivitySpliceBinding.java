@@ -56,7 +56,7 @@ public final class ActivitySpliceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splice_container;
-      FragmentContainerView spliceContainer = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView spliceContainer = rootView.findViewById(id);
       if (spliceContainer == null) {
         break missingId;
       }

@@ -29,11 +29,8 @@ public final class CouresExcelSheetBinding implements ViewBinding {
   @NonNull
   public final TextView editText;
 
-  /**
-   * The field name differs from its id: this holds the LinearLayout with id R.id.layout.
-   */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final TextView renameText;
@@ -42,13 +39,13 @@ public final class CouresExcelSheetBinding implements ViewBinding {
   public final TextView shareText;
 
   private CouresExcelSheetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancelText,
-      @NonNull TextView deleteText, @NonNull TextView editText, @NonNull LinearLayout layout_2,
+      @NonNull TextView deleteText, @NonNull TextView editText, @NonNull LinearLayout layout,
       @NonNull TextView renameText, @NonNull TextView shareText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.deleteText = deleteText;
     this.editText = editText;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.renameText = renameText;
     this.shareText = shareText;
   }
@@ -83,46 +80,44 @@ public final class CouresExcelSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelText;
-      TextView cancelText = (TextView) rootView.findViewById(id);
+      TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.deleteText;
-      TextView deleteText = (TextView) rootView.findViewById(id);
+      TextView deleteText = rootView.findViewById(id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextView editText = (TextView) rootView.findViewById(id);
+      TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      // Looked up by R.id.layout. Renaming that id in the layout must be matched here, or bind
-      // throws naming the missing id.
       id = R.id.layout;
-      LinearLayout layout_2 = (LinearLayout) rootView.findViewById(id);
-      if (layout_2 == null) {
+      LinearLayout layout = rootView.findViewById(id);
+      if (layout == null) {
         break missingId;
       }
 
       id = R.id.renameText;
-      TextView renameText = (TextView) rootView.findViewById(id);
+      TextView renameText = rootView.findViewById(id);
       if (renameText == null) {
         break missingId;
       }
 
       id = R.id.shareText;
-      TextView shareText = (TextView) rootView.findViewById(id);
+      TextView shareText = rootView.findViewById(id);
       if (shareText == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
       return new CouresExcelSheetBinding((ConstraintLayout) rootView, cancelText, deleteText,
-          editText, layout_2, renameText, shareText);
+          editText, layout, renameText, shareText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

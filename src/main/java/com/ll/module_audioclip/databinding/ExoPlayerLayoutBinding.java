@@ -72,37 +72,36 @@ public final class ExoPlayerLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ExoPlayerLayoutBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Checks run in field order. The first null stops the rest, and its id name goes into the
     // message.
     missingId: {
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) rootView.findViewById(id);
+      TextView exoDuration = rootView.findViewById(id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageView exoPause = (ImageView) rootView.findViewById(id);
+      ImageView exoPause = rootView.findViewById(id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageView exoPlay = (ImageView) rootView.findViewById(id);
+      ImageView exoPlay = rootView.findViewById(id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) rootView.findViewById(id);
+      TextView exoPosition = rootView.findViewById(id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.unitText;
-      TextView unitText = (TextView) rootView.findViewById(id);
+      TextView unitText = rootView.findViewById(id);
       if (unitText == null) {
         break missingId;
       }

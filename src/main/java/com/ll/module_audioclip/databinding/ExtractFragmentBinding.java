@@ -124,85 +124,84 @@ public final class ExtractFragmentBinding implements ViewBinding {
 
   @NonNull
   public static ExtractFragmentBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its id.
     int id;
     // Every lookup assigns id first, so on break id names the missing view. When several are
     // absent, only the first in this order is reported.
     missingId: {
       id = R.id.audioClipContainer;
-      AudioClipContainer audioClipContainer = (AudioClipContainer) rootView.findViewById(id);
+      AudioClipContainer audioClipContainer = rootView.findViewById(id);
       if (audioClipContainer == null) {
         break missingId;
       }
 
       id = R.id.audio_end_view;
-      ImageView audioEndView = (ImageView) rootView.findViewById(id);
+      ImageView audioEndView = rootView.findViewById(id);
       if (audioEndView == null) {
         break missingId;
       }
 
       id = R.id.audio_position_view;
-      ImageView audioPositionView = (ImageView) rootView.findViewById(id);
+      ImageView audioPositionView = rootView.findViewById(id);
       if (audioPositionView == null) {
         break missingId;
       }
 
       id = R.id.audio_start_view;
-      ImageView audioStartView = (ImageView) rootView.findViewById(id);
+      ImageView audioStartView = rootView.findViewById(id);
       if (audioStartView == null) {
         break missingId;
       }
 
       id = R.id.endText;
-      TextView endText = (TextView) rootView.findViewById(id);
+      TextView endText = rootView.findViewById(id);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.exportText;
-      TextView exportText = (TextView) rootView.findViewById(id);
+      TextView exportText = rootView.findViewById(id);
       if (exportText == null) {
         break missingId;
       }
 
       id = R.id.formatHit;
-      TextView formatHit = (TextView) rootView.findViewById(id);
+      TextView formatHit = rootView.findViewById(id);
       if (formatHit == null) {
         break missingId;
       }
 
       id = R.id.formatRecyclerView;
-      RecyclerView formatRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView formatRecyclerView = rootView.findViewById(id);
       if (formatRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mineToolbar;
-      Toolbar mineToolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar mineToolbar = rootView.findViewById(id);
       if (mineToolbar == null) {
         break missingId;
       }
 
       id = R.id.nameHit;
-      TextView nameHit = (TextView) rootView.findViewById(id);
+      TextView nameHit = rootView.findViewById(id);
       if (nameHit == null) {
         break missingId;
       }
 
       id = R.id.nameInputEdit;
-      TextInputEditText nameInputEdit = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText nameInputEdit = rootView.findViewById(id);
       if (nameInputEdit == null) {
         break missingId;
       }
 
       id = R.id.playerControlView;
-      PlayerControlView playerControlView = (PlayerControlView) rootView.findViewById(id);
+      PlayerControlView playerControlView = rootView.findViewById(id);
       if (playerControlView == null) {
         break missingId;
       }
 
       id = R.id.startText;
-      TextView startText = (TextView) rootView.findViewById(id);
+      TextView startText = rootView.findViewById(id);
       if (startText == null) {
         break missingId;
       }
@@ -210,7 +209,7 @@ public final class ExtractFragmentBinding implements ViewBinding {
       // Last lookup. A view added after it needs its own id assignment and null check before the
       // return, or a missing view passes through as a null field.
       id = R.id.textureView;
-      TextureView textureView = (TextureView) rootView.findViewById(id);
+      TextureView textureView = rootView.findViewById(id);
       if (textureView == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class FragmentFilesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hitText;
-      TextView hitText = (TextView) rootView.findViewById(id);
+      TextView hitText = rootView.findViewById(id);
       if (hitText == null) {
         break missingId;
       }
 
       // Checked after hitText, so if both are missing the message names hitText.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -110,26 +110,26 @@ public class ItemAiSoundBindingImpl extends ItemAiSoundBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSoundTitle = null;
-        int androidxDatabindingViewDataBindingSoundImg = 0;
-        com.ll.module_voice.entity.SoundType Sound = mSound;
+        java.lang.String soundTitle = null;
+        int soundImg = 0;
+        com.ll.module_voice.entity.SoundType sound = mSound;
 
         // Either flag reads the title and image. A null sound leaves the defaults of null and 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (Sound != null) {
-                    // read Sound.title
-                    androidxDatabindingViewDataBindingSoundTitle = Sound.getTitle();
-                    // read Sound.img
-                    androidxDatabindingViewDataBindingSoundImg = Sound.getImg();
+                if (sound != null) {
+                    // read sound.title
+                    soundTitle = sound.getTitle();
+                    // read sound.img
+                    soundImg = sound.getImg();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ll.module_build.adapter.BindingAdapterKt.loadImageSrc(this.imageView3, androidxDatabindingViewDataBindingSoundImg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSoundTitle);
+            com.ll.module_build.adapter.BindingAdapterKt.loadImageSrc(this.imageView3, soundImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, soundTitle);
         }
     }
     /**

@@ -97,21 +97,21 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
         java.lang.Integer entityFirst = null;
         int androidxDatabindingViewDataBindingSafeUnboxEntityFirst = 0;
         java.lang.String entitySecond = null;
-        kotlin.Pair<java.lang.Integer,java.lang.String> Entity = mEntity;
+        kotlin.Pair<java.lang.Integer,java.lang.String> entity = mEntity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (Entity != null) {
-                    // read Entity.first
-                    entityFirst = Entity.getFirst();
-                    // read Entity.second
-                    entitySecond = Entity.getSecond();
+                if (entity != null) {
+                    // read entity.first
+                    entityFirst = entity.getFirst();
+                    // read entity.second
+                    entitySecond = entity.getSecond();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Entity.first)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(entity.first)
                 androidxDatabindingViewDataBindingSafeUnboxEntityFirst = androidx.databinding.ViewDataBinding.safeUnbox(entityFirst);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -63,7 +63,7 @@ public final class ComllqaqoooaudioclipcomRentetecOooAudioclipZblapab26ActivityW
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
