@@ -104,7 +104,7 @@ class AudioClipContainer @JvmOverloads constructor(
                     // handles 40 and rightSpace 100, the largest start is 820.
                     var newStartX = if (targetX < 0) 0f else targetX
                     if (newStartX + v.width > width - (rightSpace + endView.width)) {
-                        newStartX = (width - (rightSpace + endView.width) - v.width).toFloat()
+                        newStartX = width - (rightSpace + endView.width) - v.width
                     }
                     // Pushes the playhead along so it never sits left of the start handle.
                     if (positionView.translationX < newStartX) {
@@ -154,7 +154,7 @@ class AudioClipContainer @JvmOverloads constructor(
                         // at -720, touching the start handle.
                         if (Math.abs(targetX - v.width) > width - (leftSpace + startView.width)) {
                             targetX =
-                                -(width - (leftSpace + startView.width + v.width).toFloat())
+                                -(width - (leftSpace + startView.width + v.width))
                         }
 
                         val maxPositionX =
@@ -275,8 +275,7 @@ class AudioClipContainer @JvmOverloads constructor(
      */
     fun setPosition(position: Long) {
         val size = width - startView.width - endView.width
-        val localPosition = size * (position + duration * startIndex / size) / duration
-        positionView.translationX = localPosition
+        positionView.translationX = size * (position + duration * startIndex / size) / duration
         invalidate()
     }
 
