@@ -108,9 +108,8 @@ class RecordActivity : AppCompatActivity(), EventListener {
     private fun loadOfflineEngine() {
         val params: MutableMap<String, Any?> = LinkedHashMap()
         params["decoder"] = 2
-        params["grammar"] = "assets://baidu_speech_grammar" +
-                ".bsg"
-        val json = JSONObject(params as Map<*, *>).toString()
+        params["grammar"] = "assets://baidu_speech_grammar.bsg"
+        val json = JSONObject(params).toString()
         asr.send("asr.kws.load", json, null, 0, 0)
     }
 
@@ -129,14 +128,14 @@ class RecordActivity : AppCompatActivity(), EventListener {
                 if (msg.what == 100) {
                     val autoCheck = msg.obj as AutoCheck
                     synchronized(autoCheck) {
-                        val message = autoCheck.obtainErrorMessage()
+                        autoCheck.obtainErrorMessage()
                     }
                 }
             }
         }, false)
         ac.checkAsr(params)
         // Produces {"accept-audio-volume":true}.
-        val json = JSONObject(params as Map<*, *>).toString()
+        val json = JSONObject(params).toString()
         asr.send("asr.start", json, null, 0, 0)
     }
 
@@ -235,21 +234,21 @@ class RecordActivity : AppCompatActivity(), EventListener {
     }
 
     private fun initLottileView() {
-        findViewById<LottieAnimationView>(R.id.lottie_view).setAnimation("6785-google-voice-assist" + ".json")
+        findViewById<LottieAnimationView>(R.id.lottie_view).setAnimation("6785-google-voice-assist.json")
     }
 
-    var i: Int = 0
+    var seconds: Int = 0
     var timer = Timer()
     private fun startTime() {
-        i = 0
+        seconds = 0
         // A cancelled java.util.Timer cannot schedule again, so each session needs a new one.
         timer = Timer()
         val task: TimerTask = object : TimerTask() {
             override fun run() {
                 // Runs on the timer thread; the UI update is posted to the main thread.
-                i++
+                seconds++
                 runOnUiThread {
-                    findViewById<TextView>(R.id.tv_time).text = i.toString()
+                    findViewById<TextView>(R.id.tv_time).text = seconds.toString()
                 }
             }
         }
