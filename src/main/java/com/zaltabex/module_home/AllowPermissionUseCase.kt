@@ -26,9 +26,9 @@ object AllowPermissionUseCase {
     private const val AllowPermissionTag: String = "AllowPermissionTag"
 
     @JvmStatic
-    fun invoke(context: Fragment, permissions: List<String>, tag: String = "1", allow: () -> Unit) {
+    operator fun invoke(host: Fragment, permissions: List<String>, tag: String = "1", allow: () -> Unit) {
 
-        if (checkAllowPermission(context.requireContext(), permissions)) {
+        if (checkAllowPermission(host.requireContext(), permissions)) {
 
             allow.invoke()
             return
@@ -37,17 +37,17 @@ object AllowPermissionUseCase {
         //距上次拒绝超过一天则直接申请
         if (checkIsShowApplyPermission(tag)) {
 
-            context.requestPermission(permissions, deniedBlock = {
+            host.requestPermission(permissions, deniedBlock = {
                 deniedBlock(tag)
             }, allowBlock = allow)
         } else {
             //提示用户先申请权限
-            toPermissionSetting(context.requireContext())
+            toPermissionSetting(host.requireContext())
         }
     }
 
     @JvmStatic
-    fun invoke(context: FragmentActivity, permissions: List<String>, tag: String = "1", allow: () -> Unit) {
+    operator fun invoke(context: FragmentActivity, permissions: List<String>, tag: String = "1", allow: () -> Unit) {
         if (checkAllowPermission(context, permissions)) {
 
             allow.invoke()

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity {
     private Fragment homeFragment;
-    private Fragment mineFragment;
+    private Fragment fileFragment;
     private List<Fragment> fragmentList;
     ActivityMainBinding binding;
     private DefaultViewPagerAdapter defaultViewPagerAdapter;
@@ -48,13 +48,13 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
         AdSwitchManger.showSplashEye(this);
         homeFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_PAGE").navigation();
-        mineFragment = (Fragment) ARouter.getInstance().build("/home/route/FILE_PAGE").navigation();
+        fileFragment = (Fragment) ARouter.getInstance().build("/home/route/FILE_PAGE").navigation();
         // The order of this list sets the page positions (0 home, 1 record, 2 file). It must match
         // the bottom menu item order and the indices used in the listeners below.
         fragmentList = new ArrayList<>();
         fragmentList.add(homeFragment);
         fragmentList.add((Fragment) ARouter.getInstance().build("/home/route/RECORD_PAGE").navigation());
-        fragmentList.add(mineFragment);
+        fragmentList.add(fileFragment);
         initAdapter();
         // User info is refreshed from the token only when the pay switch is on and a user module
         // provider is registered.

@@ -35,8 +35,8 @@ class HomeRecordFragment : BaseFragment<FragmentRecordPageBinding>() {
             pathName.text = Environment.getExternalStorageDirectory().absolutePath + File.separator + Environment.DIRECTORY_MUSIC
 
             jumpToRecord.setOnClickListener {
-                AllowPermissionUseCase.invoke(
-                    context = this@HomeRecordFragment,
+                AllowPermissionUseCase(
+                    host = this@HomeRecordFragment,
                     permissions = listOf(
                         Manifest.permission.RECORD_AUDIO,
                     )
@@ -46,7 +46,7 @@ class HomeRecordFragment : BaseFragment<FragmentRecordPageBinding>() {
                     val editName = binding.editName.text.toString().trim()
                     if (editName.isEmpty()) {
                         ToastUtils.showShort("请先输入音频命名")
-                        return@invoke
+                        return@AllowPermissionUseCase
                     }
                     // The recorder opens only when checkCanNextNoFree returns true; otherwise the
                     // tap does nothing more.

@@ -147,13 +147,13 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            ivBg = (ImageView) v.findViewById(R.id.ivBg);
-            tvVipName = (TextView) v.findViewById(R.id.tvVipName);
-            tvFirstPrice = (TextView) v.findViewById(R.id.tvFirstPrice);
-            tvOriginPrice = (TextView) v.findViewById(R.id.tvOriginPrice);
-            ivSelectedTips = (ImageView) v.findViewById(R.id.ivSelectedTips);
-            tvSelectedTips = (TextView) v.findViewById(R.id.tvSelectedTips);
-            tvTip = (TextView) v.findViewById(R.id.tvTip);
+            ivBg = v.findViewById(R.id.ivBg);
+            tvVipName = v.findViewById(R.id.tvVipName);
+            tvFirstPrice = v.findViewById(R.id.tvFirstPrice);
+            tvOriginPrice = v.findViewById(R.id.tvOriginPrice);
+            ivSelectedTips = v.findViewById(R.id.ivSelectedTips);
+            tvSelectedTips = v.findViewById(R.id.tvSelectedTips);
+            tvTip = v.findViewById(R.id.tvTip);
         }
 
     }
