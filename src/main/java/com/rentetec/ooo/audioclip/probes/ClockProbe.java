@@ -81,8 +81,7 @@ public class ClockProbe {
 
     Date currentDate() {
         // Each call returns a new mutable Date holding the millis at creation.
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     void checkClockStep() {
@@ -107,8 +106,7 @@ public class ClockProbe {
     }
 
     Date newDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     void spinTenTimes() {

@@ -20,7 +20,7 @@ public class DateProbe {
         }
     }
 
-    void repeatFourTimes() {
+    void repeatTenTimes() {
         // Always ten passes, with i running from 0 to 9.
         for (int i = 0; i < 10; i++) {
         }
@@ -42,8 +42,7 @@ public class DateProbe {
 
     Date dateCapture() {
         // A fresh Date per call, so callers can mutate it without affecting other callers.
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     void throwRuntimeFifth() {
@@ -54,14 +53,13 @@ public class DateProbe {
         }
     }
 
-    void repeatSevenTimes() {
+    void loopTenTimes() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     Date dateAlternate() {
-        Date alt = new Date();
-        return alt;
+        return new Date();
     }
 
     void throwRuntimeFourth() {
@@ -72,7 +70,7 @@ public class DateProbe {
         }
     }
 
-    void repeatSixTimes() {
+    void cycleTenTimes() {
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -86,11 +84,10 @@ public class DateProbe {
     }
 
     Date dateSnapshot() {
-        Date snapshot = new Date();
-        return snapshot;
+        return new Date();
     }
 
-    void repeatEightTimes() {
+    void spinTenTimes() {
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -111,7 +108,7 @@ public class DateProbe {
         }
     }
 
-    void repeatNineTimes() {
+    void iterateTenTimes() {
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -132,7 +129,7 @@ public class DateProbe {
         System.out.println("Hello");
     }
 
-    void repeatOneTime() {
+    void countTenTimes() {
         for (int i = 0; i < 10; i++) {
         }
     }

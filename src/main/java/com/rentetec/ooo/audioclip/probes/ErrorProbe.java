@@ -11,8 +11,7 @@ public class ErrorProbe {
     }
 
     Date timestampNow() {
-        Date current = new Date();
-        return current;
+        return new Date();
     }
 
     void checkTickOrder() {

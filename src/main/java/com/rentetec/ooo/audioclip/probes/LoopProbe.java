@@ -66,8 +66,7 @@ public class LoopProbe {
 
     Date dateFallback() {
         // A new mutable Date on each call, holding the millis at the moment of creation.
-        Date f = new Date();
-        return f;
+        return new Date();
     }
 
     void throwLoopError() {
@@ -112,8 +111,7 @@ public class LoopProbe {
     }
 
     Date dateProvider() {
-        Date provider = new Date();
-        return provider;
+        return new Date();
     }
 
     void spinLoopTwo() {
@@ -126,13 +124,11 @@ public class LoopProbe {
     }
 
     Date dateSource() {
-        Date source = new Date();
-        return source;
+        return new Date();
     }
 
     Date dateCurrent() {
-        Date current = new Date();
-        return current;
+        return new Date();
     }
 
     void throwLoopFailure() {
