@@ -24,9 +24,9 @@ class MineActivity : BaseActivity<ActivityMineBinding>() {
 
     override fun initView() {
         // The route must resolve to a Fragment; any other result, including null, fails this cast.
-        val pwssage = ARouter.getInstance()
+        val mineFragment = ARouter.getInstance()
                         .build("/mine/route/MINE_PAGE").navigation() as Fragment
-        supportFragmentManager.beginTransaction().replace(R.id.mine_content, pwssage)
+        supportFragmentManager.beginTransaction().replace(R.id.mine_content, mineFragment)
                         .commit()
     }
 }

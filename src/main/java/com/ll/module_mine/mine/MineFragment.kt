@@ -32,8 +32,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             // Each size string the model emits replaces the cache label.
             model.getcache().observe(this@MineFragment, object :Observer<String?>{
-                override fun onChanged(it: String?) {
-                    cache.text = it
+                override fun onChanged(size: String?) {
+                    cache.text = size
                 }
             })
             ys.setOnClickListener {

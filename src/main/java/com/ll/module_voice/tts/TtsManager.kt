@@ -69,10 +69,10 @@ class TtsManager(private val context: FragmentActivity) : InitListener, Synthesi
     /**
      * 调用接口开始合成
      */
-    fun startSpeaking(text: String, v: String) {
+    fun startSpeaking(text: String, voiceName: String) {
         // The voice is stored on the shared synthesizer, so it replaces voicer for later calls,
         // including saveSpeaking.
-        mTts.setParameter("voice_name", v)
+        mTts.setParameter("voice_name", voiceName)
         // A non-zero result is an error code. Otherwise synthesis continues asynchronously through
         // the listener callbacks.
         val result = mTts.startSpeaking(text, this)
@@ -90,15 +90,14 @@ class TtsManager(private val context: FragmentActivity) : InitListener, Synthesi
      * 调用接口开始合成
      */
     fun saveSpeaking(text: String, filePath: String) {
-        val locPath = filePath
-        LogUtils.d(locPath)
-        val result = mTts.synthesizeToUri(text, locPath, this)
+        LogUtils.d(filePath)
+        val result = mTts.synthesizeToUri(text, filePath, this)
         if (result != 0) {
             LogUtils.d("语音合成失败,错误码: $result")
         } else {
             //扫描文件
-            context?.let { it.scanningFile(locPath) }
-            ToastUtils.showLong("已保存至$locPath")
+            context?.let { it.scanningFile(filePath) }
+            ToastUtils.showLong("已保存至$filePath")
         }
     }
 

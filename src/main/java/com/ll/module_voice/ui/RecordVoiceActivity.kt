@@ -21,7 +21,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecordVoiceActivity : com.ll.module_build.base.activity.BaseActivity<ActivityRecordVoiceBinding>() {
+class RecordVoiceActivity : BaseActivity<ActivityRecordVoiceBinding>() {
     private val mRecord = RecordManager.getInstance()
     private var isRecord = false
     /**
@@ -105,7 +105,7 @@ class RecordVoiceActivity : com.ll.module_build.base.activity.BaseActivity<Activ
         }
 
         binding.close.setOnClickListener { stopRecord() }
-        binding.done.setOnClickListener { startActivity() }
+        binding.done.setOnClickListener { finishRecord() }
 
         binding.ibBack.setOnClickListener {
             finish()
@@ -183,7 +183,7 @@ class RecordVoiceActivity : com.ll.module_build.base.activity.BaseActivity<Activ
         time = 0
         binding.recordTime.text = TimeUtils.getmTime(time * 1000)
     }
-    private fun startActivity() {
+    private fun finishRecord() {
         //结束录音
         mRecord.stop()
         // Navigation happens later in the result listener once the file is written; this only
