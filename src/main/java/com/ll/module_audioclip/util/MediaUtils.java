@@ -75,7 +75,7 @@ public class MediaUtils {
                         // "1.5Mb". Duration is converted from milliseconds to whole seconds before
                         // formatting.
                         Info info = new Info(name, data, "",
-                                String.format("%.1f", (float) (size / 1024f) / 1024f) + "Mb",
+                                String.format("%.1f", size / 1024f / 1024f) + "Mb",
                                 TimeUtils.getHourMinSecondTime((int) duration / 1000),
                                 time, false);
                         dataList.add(info);
@@ -103,8 +103,6 @@ public class MediaUtils {
      */
     public static String getMimeType(File file) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String type = fileNameMap.getContentTypeFor(file.getName());
-
-        return type;
+        return fileNameMap.getContentTypeFor(file.getName());
     }
 }

@@ -35,7 +35,7 @@ public class CustomProgressDialog extends Dialog {
     /**
      * The listener decides what cancelling means (the callers stop ffmpeg and dismiss).
      */
-    public void setOnCancelClickListener1(View.OnClickListener listener) {
+    public void setOnCancelClickListener(View.OnClickListener listener) {
         binding.cancelContainer.setOnClickListener(listener);
     }
 

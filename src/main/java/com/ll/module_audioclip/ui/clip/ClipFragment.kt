@@ -70,12 +70,12 @@ class ClipFragment : BaseFragment<ClipFragmentBinding>() {
         mineToolbar.setNavigationOnClickListener { requireActivity().finish() }
         initialPlayer()
 
-        audioClipContainer.setRangeChange { start, end, position, updateType ->
+        audioClipContainer.setRangeChange { start, end, position, onMove ->
             startText.text = dateFormat.format(start)
             endText.text = dateFormat.format(end)
-            // When updateType is true, only the playhead moves, so pause and seek inside the clip
+            // When onMove is true, only the playhead moves, so pause and seek inside the clip
             // already prepared. Otherwise, re-prepare with the new range.
-            if (updateType)
+            if (onMove)
                 player.apply {
                     playWhenReady = false
                     // The clipped source starts its timeline at the range start, so absolute

@@ -49,7 +49,7 @@ class ClipViewModel(application: Application) : BaseViewModel(application) {
             // afterwards. Older versions write straight to public Music and then scan the file.
             val cacheDir =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appContext.cacheDir?.absolutePath
-                else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path.toString()
+                else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path
 
             if (path.suffix() != suffix) {
                 val aPro = AudioProcessor.convert(aPath, "$cacheDir/convert_$name.$suffix")

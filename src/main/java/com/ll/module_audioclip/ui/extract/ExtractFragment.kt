@@ -163,10 +163,10 @@ class ExtractFragment : BaseFragment<ExtractFragmentBinding>() {
     private var currentFormatIndex = 0
 
     private fun initialContainer() {
-        binding.audioClipContainer.setRangeChange { originStart, originEnd, pos, start ->
+        binding.audioClipContainer.setRangeChange { originStart, originEnd, pos, onMove ->
             binding.startText.text = dateFormat.format(originStart.toLong())
             binding.endText.text = dateFormat.format(originEnd.toLong())
-            if (start) {
+            if (onMove) {
                 player.playWhenReady = false
                 // Positions in a clipped source start at 0, so the seek is relative, e.g. pos 5000
                 // with start 2000 seeks to 3000.

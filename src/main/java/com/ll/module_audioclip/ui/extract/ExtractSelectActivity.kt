@@ -18,7 +18,7 @@ class ExtractSelectActivity : BaseActivity<ActivityExtractSelectBinding>() {
      */
     override fun initView() {
         //跳转系统文件管理视频目录
-        val selectAudio = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        val selectVideo = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri == null) {
                 // A null uri means the picker was closed without a choice.
                 ToastUtils.showLong("请先选择视频!")
@@ -31,6 +31,6 @@ class ExtractSelectActivity : BaseActivity<ActivityExtractSelectBinding>() {
                 .navigation()
             finish()
         }
-        selectAudio.launch("video/*")
+        selectVideo.launch("video/*")
     }
 }

@@ -213,7 +213,7 @@ public class FadeActivity extends AppCompatActivity implements View.OnClickListe
 
         if (mCustomProgressDialog == null) {
             mCustomProgressDialog = new CustomProgressDialog(this, "努力导出中...", true);
-            mCustomProgressDialog.setOnCancelClickListener1(new View.OnClickListener() {
+            mCustomProgressDialog.setOnCancelClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RxFFmpegInvoke.getInstance().exit();

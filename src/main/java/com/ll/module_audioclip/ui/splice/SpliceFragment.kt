@@ -7,7 +7,6 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -131,8 +130,7 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
 
         adapter = binding.audiosRecyclerView.deployAdapter(R.layout.item_splice_audio, BR.spliceInfo) {
             onConvert { helper,_,position ->
-                val convertView = helper.convertView
-                onItemConvert(convertView, position)
+                onItemConvert(helper.convertView, position)
             }
         }
         binding.playerControlView.player = player
@@ -199,7 +197,7 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
         val root = Environment.getExternalStorageDirectory()
         val output =
             "${root.absolutePath}${File.separator}${Environment.DIRECTORY_MUSIC}${File.separator}${System.nanoTime()}.mp3"
-        val cachePaths = mutableListOf<String?>()
+        val cachePaths = mutableListOf<String>()
         adapter.dataList.forEachIndexed { index, splice ->
             val file = File(context?.cacheDir, "temp_$index.${splice.suffix}")
             // Clips run one after another. A failed clip adds no path, so the size check below
@@ -215,11 +213,11 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
                     // clip goes first and the output keeps the full length. With equal lengths,
                     // the second item goes first.
                     if ((first.end - first.start) > (second.end - second.start)) {
-                        inputPath1 = cachePaths[0] as String
-                        inputPath2 = cachePaths[1] as String
+                        inputPath1 = cachePaths[0]
+                        inputPath2 = cachePaths[1]
                     } else {
-                        inputPath1 = cachePaths[1] as String
-                        inputPath2 = cachePaths[0] as String
+                        inputPath1 = cachePaths[1]
+                        inputPath2 = cachePaths[0]
                     }
                     val command = arrayOf(
                         "ffmpeg", "-y", "-i", inputPath1, "-i", inputPath2,
@@ -279,7 +277,7 @@ class SpliceFragment : BaseFragment<SpliceFragmentBinding>() {
             // export builds a new one. Its cancel button stops the running ffmpeg command.
             if (mCustomProgressDialog == null) {
                 mCustomProgressDialog = CustomProgressDialog(activity, "努力导出中...", true).apply {
-                    setOnCancelClickListener1 {
+                    setOnCancelClickListener {
                         RxFFmpegInvoke.getInstance().exit()
                         hideProgressDialog()
                     }

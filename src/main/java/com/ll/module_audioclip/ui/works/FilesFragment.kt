@@ -76,7 +76,7 @@ class FilesFragment(private val infoList: List<Info>) :
                         // always refer to the most recently tapped item and its bind-time
                         // position.
                         MediaPlayerUtils.getInstance().setMediaPlayInfoListener(object : MediaPlayInfoListener{
-                            override fun onBufferingUpdate(mediaPlayer: MediaPlayer, i: Int) {
+                            override fun onBufferingUpdate(mediaPlayer: MediaPlayer, percent: Int) {
 
                             }
 
