@@ -52,7 +52,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.TimeZone
 
-/** Issue 4: the voice jobs (text to speech, recording, change, tune, my works), then their rules. */
+/** The voice jobs (text to speech, recording, change, tune, my works), then their rules. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
 
